@@ -1,0 +1,173 @@
+package com.obdevo.softwareupdate.activities;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.obdevo.softwareupdate.R;
+
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Detail screen for one installed package, named by the "AppModel" extra. It compares the
+ * installed version with the Play Store version.
+ */
+public class AppDetailActivity extends BaseActivity {
+
+    public com.obdevo.softwareupdate.services.PlayStoreVersionTask onlineVersionFetcher;
+    public com.obdevo.softwareupdate.services.UpdateNotifier appService;
+    public com.obdevo.softwareupdate.database.DatabaseHelper appHelper;
+    public Button updateButton;
+    public ImageView appIcon;
+    public String packageName2;
+    public String onlineVersion;
+    public com.obdevo.softwareupdate.model.AppInfo appModel;
+    public TextView currentVersionView;
+    public TextView updateStatusView;
+    public CollapsingToolbarLayout collapsingToolbar;
+    private AdView bannerAd;
+
+    public AppDetailActivity() {
+        // An AsyncTask instance can run only once, so checkForUpdate can run at most once per
+        // activity. A second execute throws IllegalStateException.
+        this.onlineVersionFetcher = new com.obdevo.softwareupdate.services.PlayStoreVersionTask();
+        this.appHelper = new com.obdevo.softwareupdate.database.DatabaseHelper(this);
+    }
+
+    public void loadBannerAd() {
+        bannerAd = new AdView(this,
+                getString(R.string.fb_banner),
+                AdSize.BANNER_HEIGHT_50);
+        LinearLayout linearLayout = findViewById(R.id.banner_container);
+        linearLayout.addView(bannerAd);
+
+        // lets load
+        bannerAd.loadAd();
+
+
+    }
+
+    public void GoPlayApp(final View v) {
+        // The stored row for this package is removed before the store page opens.
+        this.appHelper.deleteAppByPackage(this.packageName2);
+        this.openMarketPage(this.packageName2);
+    }
+
+    public void LaunchApp(final View v) {
+        this.launchApp(this.packageName2);
+    }
+
+    public void ShareApp(final View v) {
+        final Intent sendIntent = new Intent();
+        sendIntent.setAction("android.intent.action.SEND");
+        // The shared text is a Play Store search link for the package name, not a direct app page.
+        sendIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/search?q=" + this.packageName2);
+        sendIntent.setType("text/plain");
+        this.startActivity(sendIntent);
+    }
+
+    public void UnInstallApp(final View v) {
+        this.uninstallApp(this.packageName2);
+    }
+
+    /*
+            Check online version
+        */
+    public void checkForUpdate() {
+        try {
+            if (isNetworkAvailable()) {
+                // get() waits for the task's result, so the views below are set only after the
+                // fetch ends.
+                this.onlineVersion = onlineVersionFetcher.execute(packageName2).get();
+                // A null or empty result leaves the status and button texts as they are.
+                if (this.onlineVersion != null && !this.onlineVersion.isEmpty()) {
+                    Log.d("onlineVersion : ", onlineVersion + " currentVersion : " + appModel.getVersion());
+                    // The NotFoundApp sentinel means the store has no page for the package. The
+                    // button is greyed out and made unclickable, and the stored row is deleted.
+                    if (this.onlineVersion.equals(com.obdevo.softwareupdate.model.SearchResult.NotFoundApp.toString())) {
+                        this.updateStatusView.setText(R.string.tvAppIsUnpublished);
+                        this.updateButton.setText(R.string.tvAppIsUnpublished);
+                        this.updateButton.setTextColor(this.getResources().getColor(R.color.GreyDark));
+                        this.updateButton.setClickable(false);
+                        this.appHelper.deleteAppByPackage(this.packageName2);
+                    } else if (!this.appModel.getVersion().equals(this.onlineVersion)) {
+                        String btnText = this.getResources().getString(R.string.tvUpdateNow) + " " + this.onlineVersion;
+                        this.updateStatusView.setTextColor(this.getResources().getColor(R.color.greenPrimary));
+                        this.updateButton.setTextColor(this.getResources().getColor(R.color.greenPrimary));
+                        this.updateStatusView.setText(R.string.tvNewUpdateAvailable);
+                        this.updateButton.setText(btnText);
+                    } else {
+                        this.updateStatusView.setText(R.string.tvNoUpdateAvailable);
+                        this.updateButton.setText(R.string.tvNoUpdateAvailable);
+                        this.updateButton.setTextColor(this.getResources().getColor(R.color.orange));
+                    }
+                }
+            } else {
+                Toast.makeText(this.activity, "No Internet Connection", Toast.LENGTH_SHORT).show();
+            }
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        } catch (ExecutionException e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    @Override
+    @SuppressLint({"NewApi"})
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.detail_page_header2);
+
+        loadBannerAd();
+
+        final Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setNavigationIcon(R.drawable.ic_action_back);
+
+        this.appService = new com.obdevo.softwareupdate.services.UpdateNotifier(this);
+        // The extra holds a package name, not a model object, despite its key.
+        this.packageName2 = this.getIntent().getStringExtra("AppModel");
+        this.collapsingToolbar = findViewById(R.id.toolbar_layout);
+        this.currentVersionView = findViewById(R.id.tvCurrentVersion);
+        this.appIcon = findViewById(R.id.ivAppIcon);
+        this.updateButton = findViewById(R.id.btnUpdateChecker);
+        this.updateStatusView = findViewById(R.id.tvCheckUpdate);
+        this.appModel = this.appService.getAppInfo(this.packageName2);
+        this.appIcon.setImageDrawable(this.appModel.getIcon());
+        toolbar.setTitle(this.appModel.getName());
+        this.currentVersionView.setText(this.appModel.getVersion());
+        this.F(toolbar);
+        this.y().r(true);
+        this.checkForUpdate();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(final MenuItem item) {
+        final int id = item.getItemId();
+        // 16908332 is android.R.id.home, the toolbar's back arrow. Every other item is also
+        // reported as handled.
+        if (id == 16908332) {
+            this.finish();
+            this.overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
+            return true;
+        }
+        return true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}
