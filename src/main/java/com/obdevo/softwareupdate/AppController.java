@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
-import c.b.c.e;
+import com.google.gson.Gson;
 
 import com.obdevo.softwareupdate.model.AppSettings;
 import com.obdevo.softwareupdate.model.CheckPeriod;
@@ -23,13 +23,13 @@ import java.util.List;
  */
 public class AppController extends Application {
     public static AppController instance;
-    public e gson;
+    public Gson gson;
     public static SharedPreferences prefs;
     public static SharedPreferences.Editor editor;
     public PackageManager packageManager;
 
     public AppController() {
-        gson = new e();
+        gson = new Gson();
     }
 
     /**
@@ -59,7 +59,7 @@ public class AppController extends Application {
 
     public AppSettings getDefaultLanguage() {
         AppSettings defaultLanguage = new AppSettings();
-        defaultLanguage.setNotifyDay(1);
+        defaultLanguage.setNotifyDay(3);
         defaultLanguage.setKey(SettingKey.SelectedLanguage);
         defaultLanguage.setName(getString(R.string.lang_english));
         defaultLanguage.setLanguage(getString(R.string.lang_english_short));
@@ -92,10 +92,10 @@ public class AppController extends Application {
         // The key is a plain string literal, not a SettingKey, and setArrayListModel must write
         // the same literal.
         String jsonString = prefs.getString("ArrayListModel", null);
-        Type typeOfObjectsList = (new c.b.c.t.a_2<ArrayList<String>>() {
-        }).e();
+        Type typeOfObjectsList = (new com.google.gson.reflect.TypeToken<ArrayList<String>>() {
+        }).getType();
 
-        arrayListPreference = new e().j(jsonString, typeOfObjectsList);
+        arrayListPreference = new Gson().fromJson(jsonString, typeOfObjectsList);
 
         return arrayListPreference;
 
@@ -116,14 +116,14 @@ public class AppController extends Application {
     }
 
     public AppSettings getSelectedLanguage() {
-        // The fallback is the default passed through r, so a missing key is read back through i
-        // exactly like a stored value.
-        return gson.i(prefs.getString(SettingKey.SelectedLanguage.toString(), gson.r(getDefaultLanguage())), AppSettings.class);
+        // The fallback is the default passed through toJson, so a missing key is read back through
+        // fromJson exactly like a stored value.
+        return gson.fromJson(prefs.getString(SettingKey.SelectedLanguage.toString(), gson.toJson(getDefaultLanguage())), AppSettings.class);
 
     }
 
     public ReminderItem getNotifyDay() {
-        return gson.i(prefs.getString(SettingKey.NotifyDay.toString(), gson.r(getDefaultNotifyDay())), ReminderItem.class);
+        return gson.fromJson(prefs.getString(SettingKey.NotifyDay.toString(), gson.toJson(getDefaultNotifyDay())), ReminderItem.class);
     }
 
     public boolean getBooleanPref(String key) {
@@ -140,7 +140,7 @@ public class AppController extends Application {
     }
 
     public void setArrayListModel(List<String> mArrayListModel) {
-        editor.putString("ArrayListModel", gson.r(mArrayListModel));
+        editor.putString("ArrayListModel", gson.toJson(mArrayListModel));
         editor.commit();
     }
 
@@ -170,12 +170,12 @@ public class AppController extends Application {
     }
 
     public void setSelectedLanguage(AppSettings appSettings) {
-        editor.putString(SettingKey.SelectedLanguage.toString(), gson.r(appSettings));
+        editor.putString(SettingKey.SelectedLanguage.toString(), gson.toJson(appSettings));
         editor.commit();
     }
 
     public void setNotifyDay(ReminderItem notifyDay) {
-        editor.putString(SettingKey.NotifyDay.toString(), gson.r(notifyDay));
+        editor.putString(SettingKey.NotifyDay.toString(), gson.toJson(notifyDay));
         editor.commit();
     }
 

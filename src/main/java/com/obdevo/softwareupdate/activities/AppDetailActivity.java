@@ -148,8 +148,8 @@ public class AppDetailActivity extends BaseActivity {
         this.appIcon.setImageDrawable(this.appModel.getIcon());
         toolbar.setTitle(this.appModel.getName());
         this.currentVersionView.setText(this.appModel.getVersion());
-        this.F(toolbar);
-        this.y().r(true);
+        this.setSupportActionBar(toolbar);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.checkForUpdate();
     }
 

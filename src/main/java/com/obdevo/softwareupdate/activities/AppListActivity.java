@@ -89,8 +89,8 @@ public class AppListActivity extends BaseActivity implements com.obdevo.software
         if (this.appController2.getSelectedActivity() == com.obdevo.softwareupdate.model.UpdateType.SystemAppUpdate.getValue()) {
             toolbar.setTitle(R.string.title_system_app_list);
         }
-        this.F(toolbar);
-        this.y().r(true);
+        this.setSupportActionBar(toolbar);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.packageManager = this.getPackageManager();
         new com.obdevo.softwareupdate.database.DatabaseHelper(this);
         this.appListView = findViewById(R.id.list);

@@ -125,12 +125,12 @@ public class AppUpdateListActivity extends BaseActivity implements
         final Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_action_back);
         toolbar.setTitle(R.string.title_update_list);
-        this.F(toolbar);
-        this.y().r(true);
+        this.setSupportActionBar(toolbar);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         (this.appService = new com.obdevo.softwareupdate.services.UpdateNotifier(this)).clearBadge();
         try {
-            c.a.a.a_2.b(this, 5);
-        } catch (final c.a.a.b_2 e) {
+            me.leolin.shortcutbadger.ShortcutBadger.applyCountOrThrow(this, 5);
+        } catch (final me.leolin.shortcutbadger.ShortcutBadgeException e) {
             Log.d("Badge Error :", e.getMessage());
         }
         this.appController3 = com.obdevo.softwareupdate.AppController.getInstance();

@@ -25,8 +25,8 @@ import com.obdevo.softwareupdate.utils.LocaleHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import launcher.badge.util.BadgeCounter;
-import launcher.badge.util.BadgeException;
+import me.leolin.shortcutbadger.ShortcutBadger;
+import me.leolin.shortcutbadger.ShortcutBadgeException;
 
 /**
  * Base for the app's screens. It applies the chosen language to every activity context and holds
@@ -70,9 +70,9 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void clearBadge() {
         try {
-            BadgeCounter.removeCount(activity);
-            BadgeCounter.applyCount(activity, 0);
-        } catch (BadgeException e) {
+            ShortcutBadger.removeCountOrThrow(activity);
+            ShortcutBadger.applyCountOrThrow(activity, 0);
+        } catch (ShortcutBadgeException e) {
             Log.d("Badge Error :", e.getMessage());
         }
     }
@@ -267,7 +267,7 @@ public class BaseActivity extends AppCompatActivity {
         item.setKey(SettingKey.AutoAppUpdate);
         item.setName(String.valueOf(R.drawable.ic_settings_update_app));
         item.setHint(getResources().getString(R.string.setting_update_apps));
-        item.setValue(getResources().getString(R.string.setting_update_apps_subtitle_on));
+        item.setValue(getResources().getString(appController.getBooleanPref(SettingKey.AutoAppUpdate.name()) ? R.string.setting_update_apps_subtitle_on : R.string.setting_update_apps_subtitle_off));
         item.setEnabled(true);
         aList.add(item);
 
@@ -300,8 +300,8 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void setBadgeCount(int count) {
         try {
-            BadgeCounter.applyCount(activity, count);
-        } catch (BadgeException e) {
+            ShortcutBadger.applyCountOrThrow(activity, count);
+        } catch (ShortcutBadgeException e) {
             Log.d("Badge Error :", e.getMessage());
         }
     }
@@ -398,7 +398,7 @@ public class BaseActivity extends AppCompatActivity {
     public void attachBaseContext(Context base) {
         // The chosen locale is applied here, before onCreate, so every getString call in the
         // activity resolves in that language.
-        super.attachBaseContext(LocaleHelper.wrapContext(base, appController.getSelectedLanguage().getLanguage2()));
+        super.attachBaseContext(LocaleHelper.wrapContext(base, appController.getSelectedLanguage().getLanguage()));
     }
 
 }

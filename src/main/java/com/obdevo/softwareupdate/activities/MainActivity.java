@@ -27,8 +27,10 @@ import com.facebook.ads.InterstitialAdListener;
 import com.google.android.material.navigation.NavigationView;
 import com.skyfishjy.library.RippleBackground;
 import com.obdevo.softwareupdate.AppController;
+import com.obdevo.softwareupdate.AppPolicy;
 import com.obdevo.softwareupdate.R;
 import com.obdevo.softwareupdate.adapters.MainListAdapter;
+import com.obdevo.softwareupdate.model.SearchResult;
 import com.obdevo.softwareupdate.model.SettingKey;
 import com.obdevo.softwareupdate.model.UpdateMenu;
 import com.obdevo.softwareupdate.model.UpdateType;
@@ -142,7 +144,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     public void initHeaderRipple() {
         headerRipple = (RippleBackground) findViewById(R.id.content_header);
-        headerRipple.e();
+        headerRipple.startRippleAnimation();
     }
 
     public void loadBannerAd() {
@@ -196,11 +198,14 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             case R.id.nav_action_settings:
                 startActivity(new Intent(this, SettingActivity.class));
                 break;
+            case R.id.nav_privacy_policy:
+                startActivity(new Intent(this, AppPolicy.class));
+                break;
         }
 
         // close navigation drawer
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.d(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
 
         // Returning true marks the tapped item as selected.
         return true;
@@ -240,7 +245,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
             DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
             ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-            drawer.a(toggle);
+            drawer.addDrawerListener(toggle);
             toggle.syncState();
 
             NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
@@ -263,7 +268,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
                         // Plain string comparison, so any difference triggers the prompt. For
                         // example, "1.2" against "1.10" prompts, whichever is newer.
-                        if (!playStoreVersion.equals(currentVersion))
+                        if (!playStoreVersion.equals(currentVersion) && !playStoreVersion.equals(SearchResult.NotFoundApp.toString()))
                             showUpdateDialog();
 
                     }

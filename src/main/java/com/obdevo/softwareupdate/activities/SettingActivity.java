@@ -55,7 +55,7 @@ public class SettingActivity extends BaseActivity {
     public RecyclerView horizontalList;
 
     /**
-     * Non-null starting values, replaced when a dialog row is tapped.
+     * Non-null starting values, replaced by the checked row when a dialog opens and by a tapped row.
      */
     public SettingActivity() {
         selectedNotifyPeriod = new ReminderItem();
@@ -72,8 +72,8 @@ public class SettingActivity extends BaseActivity {
 
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this, R.style.DialogTheme);
         View dialogView = getLayoutInflater().inflate(R.layout.alert_notification, null);
-        alertDialog.k(dialogView);
-        alertDialog.j(getString(R.string.tvNotifyDayChoose));
+        alertDialog.setView(dialogView);
+        alertDialog.setTitle(getString(R.string.tvNotifyDayChoose));
 
         ListView lvRingtones = (ListView) dialogView.findViewById(R.id.listRingtone);
 
@@ -96,11 +96,12 @@ public class SettingActivity extends BaseActivity {
         }
 
         lvRingtones.setItemChecked(selectedItem, true);
+        selectedNotifyPeriod = notifyPeriods.get(selectedItem);
 
-        alertDialog.h(getString(R.string.ok), (dialog, which) -> onNotifyPeriodConfirmed(dialog, which));
-        alertDialog.f(getString(R.string.cancel), (dialog, which) -> noOpNotifyClick(dialog, which));
+        alertDialog.setPositiveButton(getString(R.string.ok), (dialog, which) -> onNotifyPeriodConfirmed(dialog, which));
+        alertDialog.setNegativeButton(getString(R.string.cancel), (dialog, which) -> noOpNotifyClick(dialog, which));
 
-        AlertDialog alert11 = alertDialog.a();
+        AlertDialog alert11 = alertDialog.create();
         alert11.show();
 
     }
@@ -111,8 +112,8 @@ public class SettingActivity extends BaseActivity {
 
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this, R.style.DialogTheme);
         View dialogView = getLayoutInflater().inflate(R.layout.alert_language, null);
-        alertDialog.k(dialogView);
-        alertDialog.j(getString(R.string.tvLanguageChoose));
+        alertDialog.setView(dialogView);
+        alertDialog.setTitle(getString(R.string.tvLanguageChoose));
 
         ListView lvRingtones = (ListView) dialogView.findViewById(R.id.listLanguage);
 
@@ -136,10 +137,11 @@ public class SettingActivity extends BaseActivity {
         }
 
         lvRingtones.setItemChecked(selectedItem, true);
+        selectedLanguage = languageOptions.get(selectedItem);
 
-        alertDialog.h(getString(R.string.ok), (dialog, which) -> onLanguageConfirmed(dialog, which));
-        alertDialog.f(getString(R.string.cancel), (dialog, which) -> noOpLanguageClick(dialog, which));
-        AlertDialog alert11 = alertDialog.a();
+        alertDialog.setPositiveButton(getString(R.string.ok), (dialog, which) -> onLanguageConfirmed(dialog, which));
+        alertDialog.setNegativeButton(getString(R.string.cancel), (dialog, which) -> noOpLanguageClick(dialog, which));
+        AlertDialog alert11 = alertDialog.create();
         alert11.show();
     }
 
@@ -194,7 +196,7 @@ public class SettingActivity extends BaseActivity {
      * screen finishes first, then the app's launch activity starts.
      */
     public void restartApp() {
-        LocaleHelper.saveLanguage(this, appController5.getSelectedLanguage().getLanguage2());
+        LocaleHelper.saveLanguage(this, appController5.getSelectedLanguage().getLanguage());
         finish();
         Intent intent = getBaseContext().getPackageManager()
                 .getLaunchIntentForPackage(getBaseContext().getPackageName());
@@ -250,7 +252,7 @@ public class SettingActivity extends BaseActivity {
         toolbar.setTitle(R.string.title_settings);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_action_back);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Settings Initializer
         settingsInitializer = new StatusBarColorHelper(this);

@@ -89,7 +89,7 @@ public class SettingsListAdapter extends ArrayAdapter<PreferenceItem> {
                 iconView.setImageResource(iconId);
                 // The listener is attached after setChecked, so restoring the saved state does not
                 // schedule or cancel reminders.
-                switchButton.setOnCheckedChangeListener((buttonView, isChecked) -> onSwitchChanged(item, iconView, titleView, isChecked));
+                switchButton.setOnCheckedChangeListener((buttonView, isChecked) -> onSwitchChanged(item, iconView, subtitleView, isChecked));
             }
 
         }
@@ -97,18 +97,18 @@ public class SettingsListAdapter extends ArrayAdapter<PreferenceItem> {
     }
 
     /**
-     * A Reminder toggle schedules or cancels the alarm and updates the icon and title. An
+     * A Reminder toggle schedules or cancels the alarm and updates the icon and subtitle. An
      * AutoAppUpdate toggle stores the flag. Other keys do nothing.
      */
-    public void onSwitchChanged(PreferenceItem item, ImageView iconView, TextView titleView, boolean isChecked) {
+    public void onSwitchChanged(PreferenceItem item, ImageView iconView, TextView subtitleView, boolean isChecked) {
         if (item.getKey().equals(SettingKey.Reminder)) {
             if (isChecked) {
                 iconView.setImageResource(R.drawable.ic_notifications_on);
-                titleView.setText(context.getResources().getString(R.string.on));
+                subtitleView.setText(context.getResources().getString(R.string.on));
                 settings.scheduleUpdates();
             } else {
                 iconView.setImageResource(R.drawable.ic_notifications_off);
-                titleView.setText(context.getResources().getString(R.string.off));
+                subtitleView.setText(context.getResources().getString(R.string.off));
                 settings.cancelUpdates();
             }
         }
@@ -116,10 +116,10 @@ public class SettingsListAdapter extends ArrayAdapter<PreferenceItem> {
         if (item.getKey().equals(SettingKey.AutoAppUpdate)) {
             Resources resources = context.getResources();
             if (isChecked) {
-                titleView.setText(resources.getString(R.string.setting_update_apps_subtitle_on));
+                subtitleView.setText(resources.getString(R.string.setting_update_apps_subtitle_on));
                 appController.setBooleanPref(SettingKey.AutoAppUpdate.name(), true);
             } else {
-                titleView.setText(resources.getString(R.string.setting_update_apps_subtitle_off));
+                subtitleView.setText(resources.getString(R.string.setting_update_apps_subtitle_off));
                 appController.setBooleanPref(SettingKey.AutoAppUpdate.name(), false);
             }
         }

@@ -1,0 +1,29 @@
+package com.obdevo.softwareupdate.model;
+
+/**
+ * A home screen entry: icon holds a drawable resource id as text.
+ */
+public class MenuItem2 {
+
+    private final int id;
+    private final String title;
+    private final String icon;
+
+    public MenuItem2(int id, String title, String icon) {
+        this.id = id;
+        this.title = title;
+        this.icon = icon;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+}

@@ -1,0 +1,8 @@
+package com.obdevo.softwareupdate.model;
+
+/**
+ * Store lookup answers other than a version.
+ */
+public enum SearchResult {
+    NotFoundApp
+}
