@@ -67,8 +67,9 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void reminderSwitchCancelsAndSchedulesTheAlarm() {
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE));
-        View reminder = row(open(), 0);
+        SettingActivity settings = open();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) settings.getSystemService(Context.ALARM_SERVICE));
+        View reminder = row(settings, 0);
         reminder.findViewById(R.id.swBtn).performClick();
         assertFalse(app().isReminderStatus());
         assertTrue(alarms.getScheduledAlarms().isEmpty());

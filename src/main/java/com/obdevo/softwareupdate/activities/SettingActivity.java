@@ -153,7 +153,7 @@ public class SettingActivity extends BaseActivity {
 
         settingsList = (ListView) findViewById(R.id.lvSettings);
         settingItems = getSettingItems();
-        settingsAdapter = new SettingsListAdapter(getApplicationContext(), 0, settingItems);
+        settingsAdapter = new SettingsListAdapter(this, 0, settingItems);
         settingsList.setAdapter(settingsAdapter);
         settingsList.setOnItemClickListener((parent, view, position, id) -> onSettingItemClick(parent, view, position, id));
 
