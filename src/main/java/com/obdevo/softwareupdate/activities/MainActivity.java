@@ -266,8 +266,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     // shown.
                     if (playStoreVersion != null && !playStoreVersion.isEmpty()) {
 
-                        // Plain string comparison, so any difference triggers the prompt. For
-                        // example, "1.2" against "1.10" prompts, whichever is newer.
+                        // Plain string comparison, so any difference but an unpublished app
+                        // triggers the prompt. For example, "1.2" against "1.10" prompts, whichever
+                        // is newer.
                         if (!playStoreVersion.equals(currentVersion) && !playStoreVersion.equals(SearchResult.NotFoundApp.toString()))
                             showUpdateDialog();
 
