@@ -9,8 +9,6 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -18,6 +16,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -56,18 +55,19 @@ public abstract class AppTest {
     /**
      * Starts the app as the launcher does: the manifest's launcher activity.
      */
-    @SuppressWarnings("unchecked")
     protected <T extends Activity> T launch() throws Exception {
-        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        return start(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
     }
 
     /**
      * Starts the activity that the given one started last, as Android would.
      */
-    @SuppressWarnings("unchecked")
     protected <T extends Activity> T next(Activity from) throws Exception {
-        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        return start(Shadows.shadowOf(from).getNextStartedActivity());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T start(Intent intent) throws Exception {
         return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
     }
 
