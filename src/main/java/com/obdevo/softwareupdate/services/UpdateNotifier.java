@@ -67,14 +67,14 @@ public class UpdateNotifier {
      */
     public List<String> checkForUpdates() {
         List<String> updates = new ArrayList<String>();
-        for (ApplicationInfo info : packageManager.getInstalledApplications(0)) {
+        for (PackageInfo packageInfo : packageManager.getInstalledPackages(0)) {
             // 0x81 = FLAG_SYSTEM | FLAG_UPDATED_SYSTEM_APP
-            if ((info.flags & 0x81) != 0 || packageManager.getLaunchIntentForPackage(info.packageName) == null)
+            if ((packageInfo.applicationInfo.flags & 0x81) != 0 || packageManager.getLaunchIntentForPackage(packageInfo.packageName) == null)
                 continue;
-            String storeVersion = PlayStoreVersionTask.fetchVersion(info.packageName);
+            String storeVersion = PlayStoreVersionTask.fetchVersion(packageInfo.packageName);
             if (!storeVersion.isEmpty() && !storeVersion.equals(SearchResult.NotFoundApp.toString())
-                    && !storeVersion.equals(getAppInfo(info.packageName).getVersion()))
-                updates.add(info.packageName);
+                    && !storeVersion.equals(packageInfo.versionName))
+                updates.add(packageInfo.packageName);
         }
         AppController.getInstance().setArrayListModel(updates);
         AppController.getInstance().setSelectedActivity(UpdateType.UpdateAppList.getValue());
