@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.AsyncTask;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -18,6 +19,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Job 8: the app detail screen against the store.
@@ -34,14 +37,27 @@ public class AppDetailTest extends AppTest {
         return Robolectric.buildActivity(AppDetailActivity.class, intent).setup().get();
     }
 
+    /**
+     * Opens the detail and waits until the store has answered it.
+     */
+    private AppDetailActivity openChecked() throws InterruptedException {
+        AppDetailActivity detail = open();
+        waitFor(() -> detail.onlineVersionFetcher.getStatus() == AsyncTask.Status.FINISHED);
+        return detail;
+    }
+
     private static String text(AppDetailActivity detail, int id) {
         return ((TextView) detail.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void anotherStoreVersionOffersTheUpdate() {
+    public void anotherStoreVersionOffersTheUpdate() throws InterruptedException {
         store.put("com.example.one", "2.0");
+        hold = new CountDownLatch(1);
         AppDetailActivity detail = open();
+        assertEquals("", text(detail, R.id.tvCheckUpdate));
+        hold.countDown();
+        waitFor(() -> detail.onlineVersionFetcher.getStatus() == AsyncTask.Status.FINISHED);
         assertEquals("One", ((Toolbar) detail.findViewById(R.id.toolbar)).getTitle());
         assertEquals("1.0", text(detail, R.id.tvCurrentVersion));
         assertEquals("New update available", text(detail, R.id.tvCheckUpdate));
@@ -63,9 +79,9 @@ public class AppDetailTest extends AppTest {
     }
 
     @Test
-    public void sameStoreVersionSaysNoUpdate() {
+    public void sameStoreVersionSaysNoUpdate() throws InterruptedException {
         store.put("com.example.one", "1.0");
-        AppDetailActivity detail = open();
+        AppDetailActivity detail = openChecked();
         assertEquals("No update available", text(detail, R.id.tvCheckUpdate));
         Button update = detail.findViewById(R.id.btnUpdateChecker);
         assertEquals("No update available", update.getText().toString());
@@ -73,8 +89,8 @@ public class AppDetailTest extends AppTest {
     }
 
     @Test
-    public void unpublishedAppGreysTheButtonOut() {
-        AppDetailActivity detail = open();
+    public void unpublishedAppGreysTheButtonOut() throws InterruptedException {
+        AppDetailActivity detail = openChecked();
         assertEquals("Not published in the store", text(detail, R.id.tvCheckUpdate));
         Button update = detail.findViewById(R.id.btnUpdateChecker);
         assertEquals(detail.getColor(R.color.GreyDark), update.getCurrentTextColor());

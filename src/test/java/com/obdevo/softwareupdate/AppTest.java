@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import store.StoreServer;
@@ -34,7 +36,21 @@ import store.StoreServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
-    protected final Map<String, String> store = new HashMap<>();
+    /**
+     * While hold is up, the store holds each answer until hold is counted down, two seconds at most.
+     */
+    protected volatile CountDownLatch hold = new CountDownLatch(0);
+    protected final Map<String, String> store = new HashMap<>() {
+        @Override
+        public String get(Object key) {
+            try {
+                hold.await(2, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return super.get(key);
+        }
+    };
     private HttpServer server;
 
     @Before

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.provider.Settings;
 
 import androidx.core.view.GravityCompat;
@@ -25,18 +26,33 @@ import com.obdevo.softwareupdate.model.UpdateType;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.concurrent.CountDownLatch;
+
 /**
  * Jobs 2, 3, 12, 13 and 14: the self-update check at start, the home screen's drawer and menu,
  * and the privacy policy.
  */
 public class MainActivityTest extends AppTest {
 
-    private static final String STORE_PAGE = "https://play.google.com/store/apps/details?id=com.obdevo.softwareupdate";
+    private static final String STORE_PAGE = "market://details?id=com.obdevo.softwareupdate";
+
+    /**
+     * Starts the app and waits until its store check has ended.
+     */
+    private MainActivity launchChecked() throws Exception {
+        MainActivity main = launch();
+        waitFor(() -> main.versionFetcher.getStatus() == AsyncTask.Status.FINISHED);
+        return main;
+    }
 
     @Test
     public void anotherStoreVersionShowsTheUpdateDialog() throws Exception {
         store.put("com.obdevo.softwareupdate", "2.0");
+        hold = new CountDownLatch(1);
         MainActivity main = launch();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        hold.countDown();
+        waitFor(() -> main.versionFetcher.getStatus() == AsyncTask.Status.FINISHED);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -48,7 +64,7 @@ public class MainActivityTest extends AppTest {
     @Test
     public void noThanksDismissesTheUpdateDialog() throws Exception {
         store.put("com.obdevo.softwareupdate", "2.0");
-        MainActivity main = launch();
+        MainActivity main = launchChecked();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
@@ -59,13 +75,13 @@ public class MainActivityTest extends AppTest {
     @Test
     public void sameUnpublishedOrNoStoreVersionShowsNoDialog() throws Exception {
         store.put("com.obdevo.softwareupdate", "1.0");
-        launch();
+        launchChecked();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         store.clear();
-        launch();
+        launchChecked();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         System.setProperty("store.url", "http://127.0.0.1:1/");
-        launch();
+        launchChecked();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -112,6 +113,7 @@ public class SettingsTest extends AppTest {
         choose(settings, 2, R.id.listLanguage, 0);
         assertEquals("de", app().getSelectedLanguage().getLanguage());
         assertTrue(settings.isFinishing());
+        assertTrue((shadowOf(settings).peekNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         MainActivity main = next(settings);
         List<String> buttons = new ArrayList<>();
         StartTest.collectButtons(main.findViewById(R.id.drawer_layout), buttons);

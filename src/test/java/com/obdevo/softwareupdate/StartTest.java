@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
 import com.obdevo.softwareupdate.activities.MainActivity;
+import com.obdevo.softwareupdate.adapters.MainListAdapter;
 
 import org.junit.Test;
 
@@ -30,6 +32,15 @@ public class StartTest extends AppTest {
         collectButtons(main.findViewById(R.id.drawer_layout), buttons);
         assertEquals(List.of("Phone update", "Scan apps", "System apps", "User apps", "Uninstall apps"), buttons);
         System.out.println("Started " + main.getComponentName().flattenToShortString() + ": " + buttons);
+    }
+
+    @Test
+    public void aRecycledMenuRowShowsItsOwnItem() throws Exception {
+        MainActivity main = launch();
+        ViewGroup parent = main.findViewById(R.id.drawer_layout);
+        MainListAdapter adapter = new MainListAdapter(main, main.settingsStore.buildMenuItems());
+        View row = adapter.getView(1, adapter.getView(0, null, parent), parent);
+        assertEquals("Scan apps", ((TextView) row.findViewById(R.id.tvRowTitle)).getText().toString());
     }
 
     static void collectButtons(View view, List<String> texts) {

@@ -19,8 +19,6 @@ import com.facebook.ads.AdView;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.obdevo.softwareupdate.R;
 
-import java.util.concurrent.ExecutionException;
-
 /**
  * Detail screen for one installed package, named by the "AppModel" extra. It compares the
  * installed version with the Play Store version.
@@ -41,9 +39,6 @@ public class AppDetailActivity extends BaseActivity {
     private AdView bannerAd;
 
     public AppDetailActivity() {
-        // An AsyncTask instance can run only once, so checkForUpdate can run at most once per
-        // activity. A second execute throws IllegalStateException.
-        this.onlineVersionFetcher = new com.obdevo.softwareupdate.services.PlayStoreVersionTask();
         this.appHelper = new com.obdevo.softwareupdate.database.DatabaseHelper(this);
     }
 
@@ -87,41 +82,41 @@ public class AppDetailActivity extends BaseActivity {
             Check online version
         */
     public void checkForUpdate() {
-        try {
-            if (isNetworkAvailable()) {
-                // get() waits for the task's result, so the views below are set only after the
-                // fetch ends.
-                this.onlineVersion = onlineVersionFetcher.execute(packageName2).get();
-                // A null or empty result leaves the status and button texts as they are.
-                if (this.onlineVersion != null && !this.onlineVersion.isEmpty()) {
-                    Log.d("onlineVersion : ", onlineVersion + " currentVersion : " + appModel.getVersion());
-                    // The NotFoundApp sentinel means the store has no page for the package. The
-                    // button is greyed out and made unclickable, and the stored row is deleted.
-                    if (this.onlineVersion.equals(com.obdevo.softwareupdate.model.SearchResult.NotFoundApp.toString())) {
-                        this.updateStatusView.setText(R.string.tvAppIsUnpublished);
-                        this.updateButton.setText(R.string.tvAppIsUnpublished);
-                        this.updateButton.setTextColor(this.getResources().getColor(R.color.GreyDark));
-                        this.updateButton.setClickable(false);
-                        this.appHelper.deleteAppByPackage(this.packageName2);
-                    } else if (!this.appModel.getVersion().equals(this.onlineVersion)) {
-                        String btnText = this.getResources().getString(R.string.tvUpdateNow) + " " + this.onlineVersion;
-                        this.updateStatusView.setTextColor(this.getResources().getColor(R.color.greenPrimary));
-                        this.updateButton.setTextColor(this.getResources().getColor(R.color.greenPrimary));
-                        this.updateStatusView.setText(R.string.tvNewUpdateAvailable);
-                        this.updateButton.setText(btnText);
-                    } else {
-                        this.updateStatusView.setText(R.string.tvNoUpdateAvailable);
-                        this.updateButton.setText(R.string.tvNoUpdateAvailable);
-                        this.updateButton.setTextColor(this.getResources().getColor(R.color.orange));
+        if (isNetworkAvailable()) {
+            // The task fetches off the main thread; onPostExecute sets the views below on the
+            // main thread when the fetch ends.
+            this.onlineVersionFetcher = new com.obdevo.softwareupdate.services.PlayStoreVersionTask() {
+                @Override
+                protected void onPostExecute(String version) {
+                    onlineVersion = version;
+                    // A null or empty result leaves the status and button texts as they are.
+                    if (onlineVersion != null && !onlineVersion.isEmpty()) {
+                        Log.d("onlineVersion : ", onlineVersion + " currentVersion : " + appModel.getVersion());
+                        // The NotFoundApp sentinel means the store has no page for the package. The
+                        // button is greyed out and made unclickable, and the stored row is deleted.
+                        if (onlineVersion.equals(com.obdevo.softwareupdate.model.SearchResult.NotFoundApp.toString())) {
+                            updateStatusView.setText(R.string.tvAppIsUnpublished);
+                            updateButton.setText(R.string.tvAppIsUnpublished);
+                            updateButton.setTextColor(getResources().getColor(R.color.GreyDark));
+                            updateButton.setClickable(false);
+                            appHelper.deleteAppByPackage(packageName2);
+                        } else if (!appModel.getVersion().equals(onlineVersion)) {
+                            String btnText = getResources().getString(R.string.tvUpdateNow) + " " + onlineVersion;
+                            updateStatusView.setTextColor(getResources().getColor(R.color.greenPrimary));
+                            updateButton.setTextColor(getResources().getColor(R.color.greenPrimary));
+                            updateStatusView.setText(R.string.tvNewUpdateAvailable);
+                            updateButton.setText(btnText);
+                        } else {
+                            updateStatusView.setText(R.string.tvNoUpdateAvailable);
+                            updateButton.setText(R.string.tvNoUpdateAvailable);
+                            updateButton.setTextColor(getResources().getColor(R.color.orange));
+                        }
                     }
                 }
-            } else {
-                Toast.makeText(this.activity, "No Internet Connection", Toast.LENGTH_SHORT).show();
-            }
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        } catch (ExecutionException e2) {
-            e2.printStackTrace();
+            };
+            this.onlineVersionFetcher.execute(packageName2);
+        } else {
+            Toast.makeText(this.activity, "No Internet Connection", Toast.LENGTH_SHORT).show();
         }
     }
 

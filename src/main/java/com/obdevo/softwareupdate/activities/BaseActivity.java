@@ -275,11 +275,11 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Opens the store page for this app with the slide transition. The catch handles a device with
-     * no handler for the view intent.
+     * Opens the store page for this app with the slide transition: in the store app, or on the web
+     * when no app handles the market link.
      */
     public void rateApp(Activity activity) {
-        String strUrl = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
+        String strUrl = "market://details?id=" + activity.getPackageName();
 
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(strUrl)));

@@ -36,8 +36,6 @@ import com.obdevo.softwareupdate.model.UpdateMenu;
 import com.obdevo.softwareupdate.model.UpdateType;
 import com.obdevo.softwareupdate.services.PlayStoreVersionTask;
 
-import java.util.concurrent.ExecutionException;
-
 /**
  * Home screen: drawer menu, ads, and the optional check for a newer store version at start.
  */
@@ -54,7 +52,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      */
     public static boolean adShowing;
 
-    public PlayStoreVersionTask versionFetcher = new PlayStoreVersionTask();
+    public PlayStoreVersionTask versionFetcher;
     public InterstitialAd interstitialAd;
 
     /**
@@ -256,29 +254,27 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             // network is available.
             if (appController.getBooleanPref(SettingKey.AutoAppUpdate.name()) && isNetworkAvailable()) {
 
-                try {
+                // The task fetches off the main thread; onPostExecute takes its result on the
+                // main thread when the fetch ends.
+                versionFetcher = new PlayStoreVersionTask() {
+                    @Override
+                    protected void onPostExecute(String playStoreVersion) {
+                        Log.d(tag, "" + playStoreVersion);
 
-                    // get() waits for the task to finish and returns its result.
-                    String playStoreVersion = versionFetcher.execute(getPackageName()).get();
-                    Log.d(tag, playStoreVersion);
+                        // A null or empty result means no version could be read, so no prompt is
+                        // shown.
+                        if (playStoreVersion != null && !playStoreVersion.isEmpty()) {
 
-                    // A null or empty result means no version could be read, so no prompt is
-                    // shown.
-                    if (playStoreVersion != null && !playStoreVersion.isEmpty()) {
+                            // Plain string comparison, so any difference but an unpublished app
+                            // triggers the prompt. For example, "1.2" against "1.10" prompts, whichever
+                            // is newer.
+                            if (!playStoreVersion.equals(currentVersion) && !playStoreVersion.equals(SearchResult.NotFoundApp.toString()))
+                                showUpdateDialog();
 
-                        // Plain string comparison, so any difference but an unpublished app
-                        // triggers the prompt. For example, "1.2" against "1.10" prompts, whichever
-                        // is newer.
-                        if (!playStoreVersion.equals(currentVersion) && !playStoreVersion.equals(SearchResult.NotFoundApp.toString()))
-                            showUpdateDialog();
-
+                        }
                     }
-
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                } catch (ExecutionException e) {
-                    e.printStackTrace();
-                }
+                };
+                versionFetcher.execute(getPackageName());
 
             }
         }
@@ -308,5 +304,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         @Override
         public void onDestroy() {
             super.onDestroy();
+            // A store answer that comes after the screen is gone shows no dialog.
+            if (versionFetcher != null)
+                versionFetcher.cancel(true);
         }
     }

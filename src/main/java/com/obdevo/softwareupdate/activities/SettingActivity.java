@@ -160,7 +160,9 @@ public class SettingActivity extends BaseActivity {
         horizontalList = (RecyclerView) findViewById(R.id.rvHorizontalList);
         DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         divider.setDrawable(ContextCompat.getDrawable(this, R.drawable.divider));
-        horizontalList.addItemDecoration(divider);
+        // loadSettings runs at every resume and after each dialog, so the divider is added once.
+        if (horizontalList.getItemDecorationCount() == 0)
+            horizontalList.addItemDecoration(divider);
         horizontalList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
     }
@@ -200,9 +202,9 @@ public class SettingActivity extends BaseActivity {
         finish();
         Intent intent = getBaseContext().getPackageManager()
                 .getLaunchIntentForPackage(getBaseContext().getPackageName());
-        // NEW_TASK starts the launch activity as a new task, which clears the current activity
-        // stack.
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // NEW_TASK with CLEAR_TASK clears the current activity stack, so the launch activity is
+        // created anew in the chosen language.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
         startActivity(intent);
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);

@@ -54,22 +54,20 @@ public class MainListAdapter extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        // Content is bound only when a row is newly inflated; a passed-in convertView is returned
-        // as it is.
-        if (v == null) {
+        // A recycled convertView is bound again, so it shows the item at this position.
+        if (v == null)
             v = inflater.inflate(R.layout.row_main, parent, false);
 
-            MenuItem2 item = items.get(position);
-            if (item != null) {
-                TextView title = v.findViewById(R.id.tvRowTitle);
-                ImageView image = v.findViewById(R.id.ivRowIcon);
+        MenuItem2 item = items.get(position);
+        if (item != null) {
+            TextView title = v.findViewById(R.id.tvRowTitle);
+            ImageView image = v.findViewById(R.id.ivRowIcon);
 
-                title.setText(item.getTitle());
-                // The icon holds a drawable resource id as text, so non-numeric text throws
-                // NumberFormatException.
-                int iconId = Integer.parseInt(item.getIcon());
-                image.setImageResource(iconId);
-            }
+            title.setText(item.getTitle());
+            // The icon holds a drawable resource id as text, so non-numeric text throws
+            // NumberFormatException.
+            int iconId = Integer.parseInt(item.getIcon());
+            image.setImageResource(iconId);
         }
         return v;
     }
