@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.AsyncTask;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -42,7 +41,7 @@ public class AppDetailTest extends AppTest {
      */
     private AppDetailActivity openChecked() throws InterruptedException {
         AppDetailActivity detail = open();
-        waitFor(() -> detail.onlineVersionFetcher.getStatus() == AsyncTask.Status.FINISHED);
+        waitFor(detail.onlineVersionFetcher);
         return detail;
     }
 
@@ -57,7 +56,7 @@ public class AppDetailTest extends AppTest {
         AppDetailActivity detail = open();
         assertEquals("", text(detail, R.id.tvCheckUpdate));
         hold.countDown();
-        waitFor(() -> detail.onlineVersionFetcher.getStatus() == AsyncTask.Status.FINISHED);
+        waitFor(detail.onlineVersionFetcher);
         assertEquals("One", ((Toolbar) detail.findViewById(R.id.toolbar)).getTitle());
         assertEquals("1.0", text(detail, R.id.tvCurrentVersion));
         assertEquals("New update available", text(detail, R.id.tvCheckUpdate));

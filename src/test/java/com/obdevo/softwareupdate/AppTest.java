@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.AsyncTask;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -116,6 +117,13 @@ public abstract class AppTest {
             ShadowLooper.idleMainLooper();
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /**
+     * Runs the main looper until the task, a store check, has ended and handed on its result.
+     */
+    protected static void waitFor(AsyncTask<?, ?, ?> task) throws InterruptedException {
+        waitFor(() -> task.getStatus() == AsyncTask.Status.FINISHED);
     }
 
     protected static void idle() {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.provider.Settings;
 
 import androidx.core.view.GravityCompat;
@@ -41,7 +40,7 @@ public class MainActivityTest extends AppTest {
      */
     private MainActivity launchChecked() throws Exception {
         MainActivity main = launch();
-        waitFor(() -> main.versionFetcher.getStatus() == AsyncTask.Status.FINISHED);
+        waitFor(main.versionFetcher);
         return main;
     }
 
@@ -52,7 +51,7 @@ public class MainActivityTest extends AppTest {
         MainActivity main = launch();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         hold.countDown();
-        waitFor(() -> main.versionFetcher.getStatus() == AsyncTask.Status.FINISHED);
+        waitFor(main.versionFetcher);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
