@@ -65,7 +65,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Resets the launcher badge to zero. A BadgeException is only logged, so an unsupported
+     * Resets the launcher badge to zero. A ShortcutBadgeException is only logged, so an unsupported
      * launcher never stops the caller.
      */
     public void clearBadge() {
@@ -296,7 +296,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Any BadgeException is only logged, so badge support is optional.
+     * Any ShortcutBadgeException is only logged, so badge support is optional.
      */
     public void setBadgeCount(int count) {
         try {
