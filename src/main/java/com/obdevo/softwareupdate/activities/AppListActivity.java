@@ -7,7 +7,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.obdevo.softwareupdate.AppController;
 import com.obdevo.softwareupdate.R;
 
 /**
@@ -15,7 +14,6 @@ import com.obdevo.softwareupdate.R;
  * appear for system updates, and the rest for user updates and uninstall.
  */
 public class AppListActivity extends BaseActivity implements com.obdevo.softwareupdate.adapters.AppListAdapter.OnAppActionListener {
-    public AppController appController2;
     public android.content.pm.PackageManager packageManager;
     public java.util.List<com.obdevo.softwareupdate.model.AppInfo> appModels;
     public com.obdevo.softwareupdate.adapters.AppListAdapter appAdapter;
@@ -23,10 +21,6 @@ public class AppListActivity extends BaseActivity implements com.obdevo.software
     public android.widget.LinearLayout bodyLayout;
     public android.widget.RelativeLayout loadingLayout;
     private AdView bannerAd;
-
-    public AppListActivity() {
-        this.appController2 = AppController.getInstance();
-    }
 
     public void loadBannerAd() {
         bannerAd = new AdView(this,
@@ -48,14 +42,14 @@ public class AppListActivity extends BaseActivity implements com.obdevo.software
     @Override
     public void onItemClick(com.obdevo.softwareupdate.model.AppInfo appModel) {
         // Both update modes open the detail page and pass only the package name.
-        if (this.appController2.getSelectedActivity() == com.obdevo.softwareupdate.model.UpdateType.UserAppUpdate.getValue() || this.appController2.getSelectedActivity() == com.obdevo.softwareupdate.model.UpdateType.SystemAppUpdate.getValue()) {
+        if (this.appController.getSelectedActivity() == com.obdevo.softwareupdate.model.UpdateType.UserAppUpdate.getValue() || this.appController.getSelectedActivity() == com.obdevo.softwareupdate.model.UpdateType.SystemAppUpdate.getValue()) {
             final android.content.Intent intent = new android.content.Intent(this, com.obdevo.softwareupdate.activities.AppDetailActivity.class);
             intent.putExtra("AppModel", appModel.getPackageName());
             this.startActivity(intent);
         }
         // This is checked apart from the branch above. In uninstall mode a tap starts uninstalling
         // the app instead.
-        if (com.obdevo.softwareupdate.AppController.getInstance().getSelectedActivity() == com.obdevo.softwareupdate.model.UpdateType.UnInstallApp.getValue()) {
+        if (this.appController.getSelectedActivity() == com.obdevo.softwareupdate.model.UpdateType.UnInstallApp.getValue()) {
             uninstallApp(appModel.getPackageName());
         }
     }
@@ -80,13 +74,13 @@ public class AppListActivity extends BaseActivity implements com.obdevo.software
 
         final Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_action_back);
-        if (this.appController2.getSelectedActivity() == com.obdevo.softwareupdate.model.UpdateType.UserAppUpdate.getValue()) {
+        if (this.appController.getSelectedActivity() == com.obdevo.softwareupdate.model.UpdateType.UserAppUpdate.getValue()) {
             toolbar.setTitle(R.string.title_user_app_list);
         }
-        if (this.appController2.getSelectedActivity() == com.obdevo.softwareupdate.model.UpdateType.UnInstallApp.getValue()) {
+        if (this.appController.getSelectedActivity() == com.obdevo.softwareupdate.model.UpdateType.UnInstallApp.getValue()) {
             toolbar.setTitle(R.string.title_uninstall_app);
         }
-        if (this.appController2.getSelectedActivity() == com.obdevo.softwareupdate.model.UpdateType.SystemAppUpdate.getValue()) {
+        if (this.appController.getSelectedActivity() == com.obdevo.softwareupdate.model.UpdateType.SystemAppUpdate.getValue()) {
             toolbar.setTitle(R.string.title_system_app_list);
         }
         this.setSupportActionBar(toolbar);
@@ -145,10 +139,10 @@ public class AppListActivity extends BaseActivity implements com.obdevo.software
                     if ((info.flags & 0x81) > 0) {
                         // System and updated system apps appear only in system mode. All other
                         // apps appear in every other mode.
-                        if (AppListActivity.this.appController2.getSelectedActivity() == com.obdevo.softwareupdate.model.UpdateType.SystemAppUpdate.getValue()) {
+                        if (AppListActivity.this.appController.getSelectedActivity() == com.obdevo.softwareupdate.model.UpdateType.SystemAppUpdate.getValue()) {
                             appDataList.add(new com.obdevo.softwareupdate.model.AppInfo(appName, this.lastIcon, packageName, source, version, firstInstall, lastUpdate));
                         }
-                    } else if (AppListActivity.this.appController2.getSelectedActivity() != com.obdevo.softwareupdate.model.UpdateType.SystemAppUpdate.getValue()) {
+                    } else if (AppListActivity.this.appController.getSelectedActivity() != com.obdevo.softwareupdate.model.UpdateType.SystemAppUpdate.getValue()) {
                         appDataList.add(new com.obdevo.softwareupdate.model.AppInfo(appName, this.lastIcon, packageName, source, version, firstInstall, lastUpdate));
                     }
                 } catch (final android.content.pm.PackageManager.NameNotFoundException e) {

@@ -23,7 +23,6 @@ public class AppUpdateListActivity extends BaseActivity implements
     public java.util.List<String> packageNames;
     public com.obdevo.softwareupdate.model.AppInfo currentApp;
     public com.obdevo.softwareupdate.adapters.AppListAdapter appAdapter;
-    public com.obdevo.softwareupdate.AppController appController3;
     public com.obdevo.softwareupdate.services.UpdateNotifier appService;
     public android.widget.ListView updatedListView;
     private AdView bannerAd;
@@ -133,11 +132,10 @@ public class AppUpdateListActivity extends BaseActivity implements
         } catch (final me.leolin.shortcutbadger.ShortcutBadgeException e) {
             Log.d("Badge Error :", e.getMessage());
         }
-        this.appController3 = com.obdevo.softwareupdate.AppController.getInstance();
         this.bodyLayout = findViewById(R.id.llBody);
         this.loadingLayout = findViewById(R.id.llLoading);
         this.updatedListView = findViewById(R.id.updatedList);
-        this.packageNames = this.appController3.getArrayListModel();
+        this.packageNames = this.appController.getArrayListModel();
         // With no package names no thread starts, and the empty view replaces the spinner.
         if (this.packageNames.size() == 0) {
             this.loadingLayout.setVisibility(8);

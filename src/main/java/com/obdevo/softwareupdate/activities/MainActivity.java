@@ -26,7 +26,6 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.material.navigation.NavigationView;
 import com.skyfishjy.library.RippleBackground;
-import com.obdevo.softwareupdate.AppController;
 import com.obdevo.softwareupdate.AppPolicy;
 import com.obdevo.softwareupdate.R;
 import com.obdevo.softwareupdate.adapters.MainListAdapter;
@@ -43,7 +42,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     private AdView bannerAd;
 
-    public AppController appController4;
     public UpdateMenu settingsStore;
     public RippleBackground headerRipple;
     public String tag = MainActivity.class.getSimpleName();
@@ -121,18 +119,18 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void SystemApp(View view) {
         // SystemApp, UnInstallApp and UserApp all open AppListActivity. The stored UpdateType
         // value is what tells the modes apart, so it is set before the screen starts.
-        appController4.setSelectedActivity(UpdateType.SystemAppUpdate.getValue());
+        appController.setSelectedActivity(UpdateType.SystemAppUpdate.getValue());
         startActivity(new Intent(MainActivity.this, AppListActivity.class));
     }
 
     public void UnInstallApp(View view) {
-        appController4.setSelectedActivity(UpdateType.UnInstallApp.getValue());
+        appController.setSelectedActivity(UpdateType.UnInstallApp.getValue());
         startActivity(new Intent(MainActivity.this, AppListActivity.class));
         showInterstitialAd();
     }
 
     public void UserApp(View view) {
-        appController4.setSelectedActivity(UpdateType.UserAppUpdate.getValue());
+        appController.setSelectedActivity(UpdateType.UserAppUpdate.getValue());
         startActivity(new Intent(MainActivity.this, AppListActivity.class));
         showInterstitialAd();
     }
@@ -153,10 +151,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         bannerAd.loadAd();
     }
 
-    public void initAppController() {
-        // Must run before the click handlers, because they use appController4. It also looks up
-        // views, so it has to come after setContentView.
-        appController4 = AppController.getInstance();
+    public void initMenuAndHeader() {
+        // It looks up views, so it has to come after setContentView.
         settingsStore = new UpdateMenu(this);
         new MainListAdapter(this, settingsStore.buildMenuItems());
         initHeaderRipple();
@@ -239,7 +235,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             AnimationUtils.loadAnimation(this, R.anim.zoomout);
 
             // Done after setContentView because it looks up the header view.
-            initAppController();
+            initMenuAndHeader();
 
             DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
             ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obdevo.softwareupdate.AppController;
 import com.obdevo.softwareupdate.R;
 import com.obdevo.softwareupdate.adapters.SettingsListAdapter;
 import com.obdevo.softwareupdate.model.AppSettings;
@@ -46,7 +45,6 @@ public class SettingActivity extends BaseActivity {
     public List<ReminderItem> notifyPeriods = new ArrayList<ReminderItem>();
     public List<AppSettings> languageOptions = new ArrayList<>();
 
-    public AppController appController5;
     public UpdateScheduler notificationScheduler;
 
     public ListView settingsList;
@@ -85,12 +83,12 @@ public class SettingActivity extends BaseActivity {
 
         for (int count = 0; count < notifyPeriods.size(); count++) {
 
-            if (appController5.getNotifyDay() == null)
+            if (appController.getNotifyDay() == null)
                 continue;
 
             // Matches by title text, so the stored period is found only while its title equals the
             // current resource string.
-            if (notifyPeriods.get(count).getTitle().equals(appController5.getNotifyDay().getTitle()))
+            if (notifyPeriods.get(count).getTitle().equals(appController.getNotifyDay().getTitle()))
                 selectedItem = count;
 
         }
@@ -126,12 +124,12 @@ public class SettingActivity extends BaseActivity {
 
         for (int count = 0; count < languageOptions.size(); count++) {
 
-            if (appController5.getSelectedLanguage() == null)
+            if (appController.getSelectedLanguage() == null)
                 continue;
 
             // Matches on the notifyDay id. For example, a stored language with id 3 checks the row
             // built with id 3 (English in getLanguageOptions).
-            if (languageOptions.get(count).getNotifyDay() == appController5.getSelectedLanguage().getNotifyDay())
+            if (languageOptions.get(count).getNotifyDay() == appController.getSelectedLanguage().getNotifyDay())
                 selectedItem = count;
 
         }
@@ -184,7 +182,7 @@ public class SettingActivity extends BaseActivity {
      */
     public void onLanguageConfirmed(DialogInterface dialog, int id) {
 
-        appController5.setSelectedLanguage(selectedLanguage);
+        appController.setSelectedLanguage(selectedLanguage);
 
         // Refresh settings list
         loadSettings();
@@ -198,7 +196,7 @@ public class SettingActivity extends BaseActivity {
      * screen finishes first, then the app's launch activity starts.
      */
     public void restartApp() {
-        LocaleHelper.saveLanguage(this, appController5.getSelectedLanguage().getLanguage());
+        LocaleHelper.saveLanguage(this, appController.getSelectedLanguage().getLanguage());
         finish();
         Intent intent = getBaseContext().getPackageManager()
                 .getLaunchIntentForPackage(getBaseContext().getPackageName());
@@ -221,9 +219,9 @@ public class SettingActivity extends BaseActivity {
      */
     public void onNotifyPeriodConfirmed(DialogInterface dialog, int id) {
 
-        appController5.setNotifyDay(selectedNotifyPeriod);
+        appController.setNotifyDay(selectedNotifyPeriod);
 
-        if(appController5.isReminderStatus()){
+        if(appController.isReminderStatus()){
             notificationScheduler.scheduleUpdates();
         }
         loadSettings();
@@ -261,7 +259,6 @@ public class SettingActivity extends BaseActivity {
         settingsInitializer.applyStatusBarColor();
 
         // Controllers
-        appController5 = AppController.getInstance();
         new UpdateNotifier(this);
         // Must be set before onNotifyPeriodConfirmed can run, because that method uses it.
         notificationScheduler = new UpdateScheduler(this);
