@@ -44,17 +44,17 @@ public class AppController extends Application {
     }
 
     public String getAppVersionName() {
-        String s;
+        String versionName;
         try {
             // Returns null when the package lookup throws NameNotFoundException, so callers must
             // handle a null version name.
-            s = packageManager.getPackageInfo(getPackageManager().getApplicationInfo(getPackageName(), 0).packageName, 0).versionName;
+            versionName = packageManager.getPackageInfo(getPackageManager().getApplicationInfo(getPackageName(), 0).packageName, 0).versionName;
         } catch (PackageManager.NameNotFoundException x) {
             x.printStackTrace();
-            s = null;
+            versionName = null;
         }
 
-        return s;
+        return versionName;
     }
 
     public AppSettings getDefaultLanguage() {
@@ -85,11 +85,11 @@ public class AppController extends Application {
         return prefs.getInt(SettingKey.Min.toString(), 30); // default -> 30
     }
 
-    public List<String> getArrayListModel() {
+    public List<String> getUpdatedPackages() {
 
         List<String> arrayListPreference;
 
-        // The key is a plain string literal, not a SettingKey, and setArrayListModel must write
+        // The key is a plain string literal, not a SettingKey, and setUpdatedPackages must write
         // the same literal.
         String jsonString = prefs.getString("ArrayListModel", null);
         Type typeOfObjectsList = (new com.google.gson.reflect.TypeToken<ArrayList<String>>() {
@@ -139,8 +139,8 @@ public class AppController extends Application {
         editor.commit();
     }
 
-    public void setArrayListModel(List<String> mArrayListModel) {
-        editor.putString("ArrayListModel", gson.toJson(mArrayListModel));
+    public void setUpdatedPackages(List<String> packageNames) {
+        editor.putString("ArrayListModel", gson.toJson(packageNames));
         editor.commit();
     }
 

@@ -85,7 +85,7 @@ public class AppListTest extends AppTest {
 
     @Test
     public void updateListShowsTheStoredPackages() throws Exception {
-        app().setArrayListModel(List.of("com.example.beta", "com.example.alpha"));
+        app().setUpdatedPackages(List.of("com.example.beta", "com.example.alpha"));
         AppUpdateListActivity updates = Robolectric.buildActivity(AppUpdateListActivity.class).setup().get();
         waitFor(() -> updates.loadingLayout.getVisibility() == View.GONE);
         assertEquals(List.of("com.example.beta", "com.example.alpha"), rows(updates.updatedListView, R.id.tvRowPackageName));
@@ -95,7 +95,7 @@ public class AppListTest extends AppTest {
 
     @Test
     public void updateListWithNoneShowsTheEmptyView() {
-        app().setArrayListModel(List.of());
+        app().setUpdatedPackages(List.of());
         AppUpdateListActivity updates = Robolectric.buildActivity(AppUpdateListActivity.class).setup().get();
         assertEquals(View.VISIBLE, updates.findViewById(R.id.rlEmptyList).getVisibility());
         assertEquals(View.GONE, updates.loadingLayout.getVisibility());

@@ -54,7 +54,7 @@ public class ScanTest extends AppTest {
         AppVersionCheckerActivity scan = next(main);
         waitFor(scan::isFinishing);
         AppUpdateListActivity updates = next(scan);
-        assertEquals(List.of("com.example.one"), app().getArrayListModel());
+        assertEquals(List.of("com.example.one"), app().getUpdatedPackages());
         waitFor(() -> updates.loadingLayout.getVisibility() == View.GONE);
         View row = updates.updatedListView.getAdapter().getView(0, null, updates.updatedListView);
         assertEquals("New update available", ((Button) row.findViewById(R.id.rowBtn)).getText().toString());
@@ -104,7 +104,7 @@ public class ScanTest extends AppTest {
         assertEquals("1 updates available", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(AppUpdateListActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
-        assertEquals(List.of("com.example.one"), app().getArrayListModel());
+        assertEquals(List.of("com.example.one"), app().getUpdatedPackages());
         Intent badge = shadowOf(app()).getBroadcastIntents().stream()
                 .filter(intent -> BADGE_COUNT_UPDATE.equals(intent.getAction())).findFirst().get();
         assertEquals(1, badge.getIntExtra("badge_count", 0));

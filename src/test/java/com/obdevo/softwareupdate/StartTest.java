@@ -38,7 +38,7 @@ public class StartTest extends AppTest {
     public void aRecycledMenuRowShowsItsOwnItem() throws Exception {
         MainActivity main = launch();
         ViewGroup parent = main.findViewById(R.id.drawer_layout);
-        MainListAdapter adapter = new MainListAdapter(main, main.settingsStore.buildMenuItems());
+        MainListAdapter adapter = new MainListAdapter(main, main.updateMenu.buildMenuItems());
         View row = adapter.getView(1, adapter.getView(0, null, parent), parent);
         assertEquals("Scan apps", ((TextView) row.findViewById(R.id.tvRowTitle)).getText().toString());
     }

@@ -30,7 +30,7 @@ public class AppDetailActivity extends BaseActivity {
     public com.obdevo.softwareupdate.database.DatabaseHelper appHelper;
     public Button updateButton;
     public ImageView appIcon;
-    public String packageName2;
+    public String appPackageName;
     public String onlineVersion;
     public com.obdevo.softwareupdate.model.AppInfo appModel;
     public TextView currentVersionView;
@@ -57,25 +57,25 @@ public class AppDetailActivity extends BaseActivity {
 
     public void GoPlayApp(final View v) {
         // The stored row for this package is removed before the store page opens.
-        this.appHelper.deleteAppByPackage(this.packageName2);
-        this.openMarketPage(this.packageName2);
+        this.appHelper.deleteAppByPackage(this.appPackageName);
+        this.openMarketPage(this.appPackageName);
     }
 
     public void LaunchApp(final View v) {
-        this.launchApp(this.packageName2);
+        this.launchApp(this.appPackageName);
     }
 
     public void ShareApp(final View v) {
         final Intent sendIntent = new Intent();
         sendIntent.setAction("android.intent.action.SEND");
         // The shared text is a Play Store search link for the package name, not a direct app page.
-        sendIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/search?q=" + this.packageName2);
+        sendIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/search?q=" + this.appPackageName);
         sendIntent.setType("text/plain");
         this.startActivity(sendIntent);
     }
 
     public void UnInstallApp(final View v) {
-        this.uninstallApp(this.packageName2);
+        this.uninstallApp(this.appPackageName);
     }
 
     /*
@@ -99,7 +99,7 @@ public class AppDetailActivity extends BaseActivity {
                             updateButton.setText(R.string.tvAppIsUnpublished);
                             updateButton.setTextColor(getResources().getColor(R.color.GreyDark));
                             updateButton.setClickable(false);
-                            appHelper.deleteAppByPackage(packageName2);
+                            appHelper.deleteAppByPackage(appPackageName);
                         } else if (!appModel.getVersion().equals(onlineVersion)) {
                             String btnText = getResources().getString(R.string.tvUpdateNow) + " " + onlineVersion;
                             updateStatusView.setTextColor(getResources().getColor(R.color.greenPrimary));
@@ -114,7 +114,7 @@ public class AppDetailActivity extends BaseActivity {
                     }
                 }
             };
-            this.onlineVersionFetcher.execute(packageName2);
+            this.onlineVersionFetcher.execute(appPackageName);
         } else {
             Toast.makeText(this.activity, "No Internet Connection", Toast.LENGTH_SHORT).show();
         }
@@ -133,13 +133,13 @@ public class AppDetailActivity extends BaseActivity {
 
         this.appService = new com.obdevo.softwareupdate.services.UpdateNotifier(this);
         // The extra holds a package name, not a model object, despite its key.
-        this.packageName2 = this.getIntent().getStringExtra("AppModel");
+        this.appPackageName = this.getIntent().getStringExtra("AppModel");
         this.collapsingToolbar = findViewById(R.id.toolbar_layout);
         this.currentVersionView = findViewById(R.id.tvCurrentVersion);
         this.appIcon = findViewById(R.id.ivAppIcon);
         this.updateButton = findViewById(R.id.btnUpdateChecker);
         this.updateStatusView = findViewById(R.id.tvCheckUpdate);
-        this.appModel = this.appService.getAppInfo(this.packageName2);
+        this.appModel = this.appService.getAppInfo(this.appPackageName);
         this.appIcon.setImageDrawable(this.appModel.getIcon());
         toolbar.setTitle(this.appModel.getName());
         this.currentVersionView.setText(this.appModel.getVersion());

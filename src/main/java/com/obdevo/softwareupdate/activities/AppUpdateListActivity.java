@@ -135,7 +135,7 @@ public class AppUpdateListActivity extends BaseActivity implements
         this.bodyLayout = findViewById(R.id.llBody);
         this.loadingLayout = findViewById(R.id.llLoading);
         this.updatedListView = findViewById(R.id.updatedList);
-        this.packageNames = this.appController.getArrayListModel();
+        this.packageNames = this.appController.getUpdatedPackages();
         // With no package names no thread starts, and the empty view replaces the spinner.
         if (this.packageNames.size() == 0) {
             this.loadingLayout.setVisibility(8);

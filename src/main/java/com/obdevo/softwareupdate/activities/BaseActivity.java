@@ -93,7 +93,7 @@ public class BaseActivity extends AppCompatActivity {
      * stay unique.
      */
     public List<AppSettings> getLanguageOptions(){
-        List<AppSettings> modulesList = new ArrayList<AppSettings>();
+        List<AppSettings> languages = new ArrayList<AppSettings>();
 
         AppSettings de = new AppSettings();
         de.setNotifyDay(0);
@@ -101,7 +101,7 @@ public class BaseActivity extends AppCompatActivity {
         de.setName(getString(R.string.lang_german));
         de.setLanguage(getString(R.string.lang_german_short));
         de.setDescription(getString(R.string.lang_german_local));
-        modulesList.add(de);
+        languages.add(de);
 
         AppSettings ar = new AppSettings();
         ar.setNotifyDay(1);
@@ -109,7 +109,7 @@ public class BaseActivity extends AppCompatActivity {
         ar.setName(getString(R.string.lang_arabic));
         ar.setLanguage(getString(R.string.lang_arabic_short));
         ar.setDescription(getString(R.string.lang_arabic_local));
-        modulesList.add(ar);
+        languages.add(ar);
 
         AppSettings zh = new AppSettings();
         zh.setNotifyDay(2);
@@ -117,7 +117,7 @@ public class BaseActivity extends AppCompatActivity {
         zh.setName(getString(R.string.lang_chinese));
         zh.setLanguage(getString(R.string.lang_chinese_short));
         zh.setDescription(getString(R.string.lang_chinese_local));
-        modulesList.add(zh);
+        languages.add(zh);
 
 
         AppSettings en = new AppSettings();
@@ -126,7 +126,7 @@ public class BaseActivity extends AppCompatActivity {
         en.setName(getString(R.string.lang_english));
         en.setLanguage(getString(R.string.lang_english_short));
         en.setDescription(getString(R.string.lang_english_local));
-        modulesList.add(en);
+        languages.add(en);
 
 
         AppSettings fr = new AppSettings();
@@ -135,7 +135,7 @@ public class BaseActivity extends AppCompatActivity {
         fr.setName(getString(R.string.lang_french));
         fr.setLanguage(getString(R.string.lang_french_short));
         fr.setDescription(getString(R.string.lang_french_local));
-        modulesList.add(fr);
+        languages.add(fr);
 
 
         AppSettings hi = new AppSettings();
@@ -144,7 +144,7 @@ public class BaseActivity extends AppCompatActivity {
         hi.setName(getString(R.string.lang_hindi));
         hi.setLanguage(getString(R.string.lang_hindi_short));
         hi.setDescription(getString(R.string.lang_hindi_local));
-        modulesList.add(hi);
+        languages.add(hi);
 
 
         AppSettings es = new AppSettings();
@@ -153,7 +153,7 @@ public class BaseActivity extends AppCompatActivity {
         es.setName(getString(R.string.lang_spanish));
         es.setLanguage(getString(R.string.lang_spanish_short));
         es.setDescription(getString(R.string.lang_spanish_local));
-        modulesList.add(es);
+        languages.add(es);
 
 
         AppSettings tr = new AppSettings();
@@ -162,10 +162,10 @@ public class BaseActivity extends AppCompatActivity {
         tr.setName(getString(R.string.lang_turkish));
         tr.setLanguage(getString(R.string.lang_turkish_short));
         tr.setDescription(getString(R.string.lang_turkish_local));
-        modulesList.add(tr);
+        languages.add(tr);
 
 
-        return modulesList;
+        return languages;
     }
 
     /**

@@ -42,7 +42,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     private AdView bannerAd;
 
-    public UpdateMenu settingsStore;
+    public UpdateMenu updateMenu;
     public RippleBackground headerRipple;
     public String tag = MainActivity.class.getSimpleName();
     /**
@@ -153,8 +153,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     public void initMenuAndHeader() {
         // It looks up views, so it has to come after setContentView.
-        settingsStore = new UpdateMenu(this);
-        new MainListAdapter(this, settingsStore.buildMenuItems());
+        updateMenu = new UpdateMenu(this);
+        new MainListAdapter(this, updateMenu.buildMenuItems());
         initHeaderRipple();
     }
 

@@ -40,7 +40,7 @@ public class SettingActivity extends BaseActivity {
     public ReminderItem selectedNotifyPeriod;
     public AppSettings selectedLanguage;
 
-    public StatusBarColorHelper settingsInitializer;
+    public StatusBarColorHelper statusBarColorHelper;
 
     public List<ReminderItem> notifyPeriods = new ArrayList<ReminderItem>();
     public List<AppSettings> languageOptions = new ArrayList<>();
@@ -73,11 +73,11 @@ public class SettingActivity extends BaseActivity {
         alertDialog.setView(dialogView);
         alertDialog.setTitle(getString(R.string.tvNotifyDayChoose));
 
-        ListView lvRingtones = (ListView) dialogView.findViewById(R.id.listRingtone);
+        ListView periodList = (ListView) dialogView.findViewById(R.id.listRingtone);
 
-        lvRingtones.setAdapter(new ArrayAdapter<ReminderItem>(this, android.R.layout.simple_list_item_single_choice, notifyPeriods));
-        lvRingtones.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
-        lvRingtones.setOnItemClickListener((parent, view, position, id) -> onNotifyPeriodSelected(parent, view, position, id));
+        periodList.setAdapter(new ArrayAdapter<ReminderItem>(this, android.R.layout.simple_list_item_single_choice, notifyPeriods));
+        periodList.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
+        periodList.setOnItemClickListener((parent, view, position, id) -> onNotifyPeriodSelected(parent, view, position, id));
         // Row 0 (Daily) is checked when no period is stored or none matches.
         int selectedItem = 0;
 
@@ -93,7 +93,7 @@ public class SettingActivity extends BaseActivity {
 
         }
 
-        lvRingtones.setItemChecked(selectedItem, true);
+        periodList.setItemChecked(selectedItem, true);
         selectedNotifyPeriod = notifyPeriods.get(selectedItem);
 
         alertDialog.setPositiveButton(getString(R.string.ok), (dialog, which) -> onNotifyPeriodConfirmed(dialog, which));
@@ -113,11 +113,11 @@ public class SettingActivity extends BaseActivity {
         alertDialog.setView(dialogView);
         alertDialog.setTitle(getString(R.string.tvLanguageChoose));
 
-        ListView lvRingtones = (ListView) dialogView.findViewById(R.id.listLanguage);
+        ListView languageList = (ListView) dialogView.findViewById(R.id.listLanguage);
 
-        lvRingtones.setAdapter(new ArrayAdapter<AppSettings>(this, android.R.layout.simple_list_item_single_choice, languageOptions));
-        lvRingtones.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
-        lvRingtones.setOnItemClickListener((parent, view, position, id) -> onLanguageSelected(parent, view, position, id));
+        languageList.setAdapter(new ArrayAdapter<AppSettings>(this, android.R.layout.simple_list_item_single_choice, languageOptions));
+        languageList.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
+        languageList.setOnItemClickListener((parent, view, position, id) -> onLanguageSelected(parent, view, position, id));
 
         // Row 0 is checked when no language is stored or none matches.
         int selectedItem = 0;
@@ -134,7 +134,7 @@ public class SettingActivity extends BaseActivity {
 
         }
 
-        lvRingtones.setItemChecked(selectedItem, true);
+        languageList.setItemChecked(selectedItem, true);
         selectedLanguage = languageOptions.get(selectedItem);
 
         alertDialog.setPositiveButton(getString(R.string.ok), (dialog, which) -> onLanguageConfirmed(dialog, which));
@@ -255,8 +255,8 @@ public class SettingActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Settings Initializer
-        settingsInitializer = new StatusBarColorHelper(this);
-        settingsInitializer.applyStatusBarColor();
+        statusBarColorHelper = new StatusBarColorHelper(this);
+        statusBarColorHelper.applyStatusBarColor();
 
         // Controllers
         new UpdateNotifier(this);

@@ -103,19 +103,19 @@ public class AppListAdapter extends ArrayAdapter<AppInfo> {
             e.printStackTrace();
         }
         // Gives a zero-padded day.month.year string in the default time zone.
-        SimpleDateFormat s = new SimpleDateFormat("dd.MM.yyyy");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
 
         // One Date is reused for both values, and each format runs right after its setTime. Both
         // times are epoch milliseconds.
-        Date hi = new Date();
-        hi.setTime(currentItem.getFirstInstallTime());
-        String formattedInstallDate = s.format(hi);
-        hi.setTime(currentItem.getLastUpdateTime());
-        String formattedUpdateDate = s.format(hi);
+        Date date = new Date();
+        date.setTime(currentItem.getFirstInstallTime());
+        String formattedInstallDate = dateFormat.format(date);
+        date.setTime(currentItem.getLastUpdateTime());
+        String formattedUpdateDate = dateFormat.format(date);
 
         if (currentItem != null) {
             TextView tvRowPackageName = v.findViewById(R.id.tvRowPackageName);
-            TextView tvInstalDate = v.findViewById(R.id.tvRowInstallDate);
+            TextView tvInstallDate = v.findViewById(R.id.tvRowInstallDate);
             TextView tvUpdateDate = v.findViewById(R.id.tvRowUpdateDate);
             TextView tvRowVersion = v.findViewById(R.id.tvRowVersion);
             ImageView imageView = v.findViewById(R.id.ivRowIcon);
@@ -123,7 +123,7 @@ public class AppListAdapter extends ArrayAdapter<AppInfo> {
             TextView tvRowTitle = v.findViewById(R.id.tvRowTitle);
 
             tvRowTitle.setText(currentItem.getName());
-            tvInstalDate.setText(formattedInstallDate);
+            tvInstallDate.setText(formattedInstallDate);
             tvUpdateDate.setText(formattedUpdateDate);
             imageView.setImageDrawable(currentItem.getIcon());
             tvRowVersion.setText(currentItem.getVersion());

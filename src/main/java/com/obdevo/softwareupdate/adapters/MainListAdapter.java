@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.obdevo.softwareupdate.R;
-import com.obdevo.softwareupdate.model.MenuItem2;
+import com.obdevo.softwareupdate.model.MainMenuItem;
 
 import java.util.List;
 
@@ -22,9 +22,9 @@ public class MainListAdapter extends BaseAdapter {
     public Context context;
 
     // The menu items shown in the list
-    public List<MenuItem2> items;
+    public List<MainMenuItem> items;
 
-    public MainListAdapter(Context context, List<MenuItem2> items) {
+    public MainListAdapter(Context context, List<MainMenuItem> items) {
         this.context = context;
         this.items = items;
     }
@@ -58,7 +58,7 @@ public class MainListAdapter extends BaseAdapter {
         if (v == null)
             v = inflater.inflate(R.layout.row_main, parent, false);
 
-        MenuItem2 item = items.get(position);
+        MainMenuItem item = items.get(position);
         if (item != null) {
             TextView title = v.findViewById(R.id.tvRowTitle);
             ImageView image = v.findViewById(R.id.ivRowIcon);

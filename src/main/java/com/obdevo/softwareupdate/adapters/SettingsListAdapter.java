@@ -22,7 +22,7 @@ import java.util.List;
 public class SettingsListAdapter extends ArrayAdapter<PreferenceItem> {
 
     private AppController appController;
-    private UpdateScheduler settings;
+    private UpdateScheduler scheduler;
     private List<PreferenceItem> items;
     private Context context;
 
@@ -64,9 +64,9 @@ public class SettingsListAdapter extends ArrayAdapter<PreferenceItem> {
                 final TextView subtitleView = v.findViewById(R.id.tvRowSubTitle);
                 final ImageView iconView = v.findViewById(R.id.ivRowImage);
                 final SwitchCompat switchButton = v.findViewById(R.id.swBtn);
-                // settings is replaced on every inflation, and onSwitchChanged uses whichever
+                // scheduler is replaced on every inflation, and onSwitchChanged uses whichever
                 // instance was created last.
-                settings = new UpdateScheduler(context);
+                scheduler = new UpdateScheduler(context);
 
                 if (item.isEnabled()) {
                     switchButton.setVisibility(View.VISIBLE);
@@ -105,11 +105,11 @@ public class SettingsListAdapter extends ArrayAdapter<PreferenceItem> {
             if (isChecked) {
                 iconView.setImageResource(R.drawable.ic_notifications_on);
                 subtitleView.setText(context.getResources().getString(R.string.on));
-                settings.scheduleUpdates();
+                scheduler.scheduleUpdates();
             } else {
                 iconView.setImageResource(R.drawable.ic_notifications_off);
                 subtitleView.setText(context.getResources().getString(R.string.off));
-                settings.cancelUpdates();
+                scheduler.cancelUpdates();
             }
         }
 

@@ -76,7 +76,7 @@ public class UpdateNotifier {
                     && !storeVersion.equals(packageInfo.versionName))
                 updates.add(packageInfo.packageName);
         }
-        AppController.getInstance().setArrayListModel(updates);
+        AppController.getInstance().setUpdatedPackages(updates);
         AppController.getInstance().setSelectedActivity(UpdateType.UpdateAppList.getValue());
         return updates;
     }

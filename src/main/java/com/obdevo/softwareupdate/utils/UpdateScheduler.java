@@ -13,7 +13,7 @@ import com.obdevo.softwareupdate.services.AlarmReceiver;
  */
 public class UpdateScheduler {
 
-    public ReminderItem settings;
+    public ReminderItem notifyDay;
     public Context context;
     public AppController appController;
 
@@ -42,9 +42,9 @@ public class UpdateScheduler {
         // a later step throws.
         appController.setReminderStatus(true);
         // without a chosen reminder the period defaults to 1440 minutes
-        settings = appController.getNotifyDay();
+        notifyDay = appController.getNotifyDay();
         // Only the title is checked for null. A chosen reminder must also have a non-null period.
-        appController.setPeriod(settings.getTitle() == null ? 1440 : (settings.getPeriod().getValue()));
+        appController.setPeriod(notifyDay.getTitle() == null ? 1440 : (notifyDay.getPeriod().getValue()));
         Log.d("UpdateApp","Period : "+appController.getPeriod());
         // Hour, minute and the period just stored are read back from AppController, so the alarm
         // and the log use the same values.

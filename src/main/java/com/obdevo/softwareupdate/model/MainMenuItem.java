@@ -3,13 +3,13 @@ package com.obdevo.softwareupdate.model;
 /**
  * A home screen entry: icon holds a drawable resource id as text.
  */
-public class MenuItem2 {
+public class MainMenuItem {
 
     private final int id;
     private final String title;
     private final String icon;
 
-    public MenuItem2(int id, String title, String icon) {
+    public MainMenuItem(int id, String title, String icon) {
         this.id = id;
         this.title = title;
         this.icon = icon;
