@@ -67,9 +67,9 @@ public class AppDetailActivity extends BaseActivity {
 
     public void ShareApp(final View v) {
         final Intent sendIntent = new Intent();
-        sendIntent.setAction("android.intent.action.SEND");
+        sendIntent.setAction(Intent.ACTION_SEND);
         // The shared text is a Play Store search link for the package name, not a direct app page.
-        sendIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/search?q=" + this.appPackageName);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/search?q=" + this.appPackageName);
         sendIntent.setType("text/plain");
         this.startActivity(sendIntent);
     }
@@ -151,9 +151,9 @@ public class AppDetailActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
         final int id = item.getItemId();
-        // 16908332 is android.R.id.home, the toolbar's back arrow. Every other item is also
+        // android.R.id.home is the toolbar's back arrow. Every other item is also
         // reported as handled.
-        if (id == 16908332) {
+        if (id == android.R.id.home) {
             this.finish();
             this.overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
             return true;

@@ -1,6 +1,7 @@
 package com.obdevo.softwareupdate.activities;
 
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -90,17 +91,16 @@ public class AppListActivity extends BaseActivity implements com.obdevo.software
         this.appListView = findViewById(R.id.list);
         this.bodyLayout = findViewById(R.id.llBody);
         this.loadingLayout = findViewById(R.id.llLoading);
-        // 8 is View.GONE and 0 is View.VISIBLE. The spinner shows until LoadAppsTask posts its
-        // result.
-        this.bodyLayout.setVisibility(8);
-        this.loadingLayout.setVisibility(0);
+        // The spinner shows until LoadAppsTask posts its result.
+        this.bodyLayout.setVisibility(View.GONE);
+        this.loadingLayout.setVisibility(View.VISIBLE);
         this.loadApps();
     }
 
     @Override
     public boolean onOptionsItemSelected(final android.view.MenuItem item) {
         final int id = item.getItemId();
-        if (id == 16908332) {
+        if (id == android.R.id.home) {
             this.finish();
             this.overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
             return true;
@@ -114,10 +114,9 @@ public class AppListActivity extends BaseActivity implements com.obdevo.software
         private java.util.List<com.obdevo.softwareupdate.model.AppInfo> buildAppList() {
             final java.util.List<com.obdevo.softwareupdate.model.AppInfo> appDataList = new java.util.ArrayList<>();
             final java.util.ArrayList<android.content.pm.ApplicationInfo> launchableApps = new java.util.ArrayList<>();
-            final android.content.Intent filter = new android.content.Intent("android.intent.action.MAIN", null);
-            filter.addCategory("android.intent.category.LAUNCHER");
-            // 128 is PackageManager.GET_META_DATA.
-            final java.util.List<android.content.pm.ApplicationInfo> availableApps = AppListActivity.this.packageManager.getInstalledApplications(128);
+            final android.content.Intent filter = new android.content.Intent(android.content.Intent.ACTION_MAIN, null);
+            filter.addCategory(android.content.Intent.CATEGORY_LAUNCHER);
+            final java.util.List<android.content.pm.ApplicationInfo> availableApps = AppListActivity.this.packageManager.getInstalledApplications(android.content.pm.PackageManager.GET_META_DATA);
             for (int i = 0; i < availableApps.size(); ++i) {
                 // Only packages with a launch intent are kept, so entries without a launcher
                 // activity never reach the list.
@@ -135,8 +134,7 @@ public class AppListActivity extends BaseActivity implements com.obdevo.software
                     final String version = packageInfo.versionName;
                     final long firstInstall = packageInfo.firstInstallTime;
                     final long lastUpdate = packageInfo.lastUpdateTime;
-                    // 0x81 = FLAG_SYSTEM | FLAG_UPDATED_SYSTEM_APP
-                    if ((info.flags & 0x81) > 0) {
+                    if ((info.flags & (android.content.pm.ApplicationInfo.FLAG_SYSTEM | android.content.pm.ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) > 0) {
                         // System and updated system apps appear only in system mode. All other
                         // apps appear in every other mode.
                         if (AppListActivity.this.appController.getSelectedActivity() == com.obdevo.softwareupdate.model.UpdateType.SystemAppUpdate.getValue()) {
@@ -165,8 +163,8 @@ public class AppListActivity extends BaseActivity implements com.obdevo.software
         public void onPostExecute(final java.util.List<com.obdevo.softwareupdate.model.AppInfo> result) {
             // Runs on the main thread. It swaps the spinner for the list and attaches a new
             // adapter over the result.
-            AppListActivity.this.bodyLayout.setVisibility(0);
-            AppListActivity.this.loadingLayout.setVisibility(8);
+            AppListActivity.this.bodyLayout.setVisibility(View.VISIBLE);
+            AppListActivity.this.loadingLayout.setVisibility(View.GONE);
             AppListActivity.this.appAdapter = new com.obdevo.softwareupdate.adapters.AppListAdapter(AppListActivity.this, R.layout.row_app_list, result);
             AppListActivity.this.appListView.setAdapter(AppListActivity.this.appAdapter);
             AppListActivity.this.appAdapter.setOnAppActionListener(AppListActivity.this);
@@ -186,8 +184,8 @@ public class AppListActivity extends BaseActivity implements com.obdevo.software
         @Override
         public void onPreExecute() {
             // Repeats the visibility set in onCreate, so a later execute also shows the spinner.
-            AppListActivity.this.bodyLayout.setVisibility(8);
-            AppListActivity.this.loadingLayout.setVisibility(0);
+            AppListActivity.this.bodyLayout.setVisibility(View.GONE);
+            AppListActivity.this.loadingLayout.setVisibility(View.VISIBLE);
             super.onPreExecute();
         }
     }

@@ -2,6 +2,7 @@ package com.obdevo.softwareupdate.activities;
 
 import android.annotation.SuppressLint;
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -53,7 +54,7 @@ public class AppUpdateListActivity extends BaseActivity implements
                 // arrives, it stays visible.
                 if (AppUpdateListActivity.this.packageNames.size() == AppUpdateListActivity.this
                         .appAdapter.getCount()) {
-                    AppUpdateListActivity.this.loadingLayout.setVisibility(8);
+                    AppUpdateListActivity.this.loadingLayout.setVisibility(View.GONE);
                 }
             }
         };
@@ -138,8 +139,8 @@ public class AppUpdateListActivity extends BaseActivity implements
         this.packageNames = this.appController.getUpdatedPackages();
         // With no package names no thread starts, and the empty view replaces the spinner.
         if (this.packageNames.size() == 0) {
-            this.loadingLayout.setVisibility(8);
-            this.findViewById(R.id.rlEmptyList).setVisibility(0);
+            this.loadingLayout.setVisibility(View.GONE);
+            this.findViewById(R.id.rlEmptyList).setVisibility(View.VISIBLE);
         } else {
             this.startLoading();
         }
@@ -148,7 +149,7 @@ public class AppUpdateListActivity extends BaseActivity implements
     @Override
     public boolean onOptionsItemSelected(final android.view.MenuItem item) {
         final int id = item.getItemId();
-        if (id == 16908332) {
+        if (id == android.R.id.home) {
             this.finish();
             this.overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
             return true;

@@ -68,8 +68,7 @@ public class UpdateNotifier {
     public List<String> checkForUpdates() {
         List<String> updates = new ArrayList<String>();
         for (PackageInfo packageInfo : packageManager.getInstalledPackages(0)) {
-            // 0x81 = FLAG_SYSTEM | FLAG_UPDATED_SYSTEM_APP
-            if ((packageInfo.applicationInfo.flags & 0x81) != 0 || packageManager.getLaunchIntentForPackage(packageInfo.packageName) == null)
+            if ((packageInfo.applicationInfo.flags & (ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) != 0 || packageManager.getLaunchIntentForPackage(packageInfo.packageName) == null)
                 continue;
             String storeVersion = PlayStoreVersionTask.fetchVersion(packageInfo.packageName);
             if (!storeVersion.isEmpty() && !storeVersion.equals(SearchResult.NotFoundApp.toString())
