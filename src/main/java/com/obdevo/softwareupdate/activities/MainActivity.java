@@ -139,14 +139,14 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
 
     public void initHeaderRipple() {
-        headerRipple = (RippleBackground) findViewById(R.id.content_header);
+        headerRipple = findViewById(R.id.content_header);
         headerRipple.startRippleAnimation();
     }
 
     public void loadBannerAd() {
         bannerAd = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
     }
@@ -198,7 +198,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         }
 
         // close navigation drawer
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
 
         // Returning true marks the tapped item as selected.
@@ -227,7 +227,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             // Banner ad code
             loadBannerAd();
 
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
 
             AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
@@ -237,12 +237,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             // Done after setContentView because it looks up the header view.
             initMenuAndHeader();
 
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
             ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
             drawer.addDrawerListener(toggle);
             toggle.syncState();
 
-            NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+            NavigationView navigationView = findViewById(R.id.nav_view);
             navigationView.setNavigationItemSelectedListener(this);
 
 

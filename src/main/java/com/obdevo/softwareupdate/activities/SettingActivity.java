@@ -73,7 +73,7 @@ public class SettingActivity extends BaseActivity {
         alertDialog.setView(dialogView);
         alertDialog.setTitle(getString(R.string.tvNotifyDayChoose));
 
-        ListView periodList = (ListView) dialogView.findViewById(R.id.listRingtone);
+        ListView periodList = dialogView.findViewById(R.id.listRingtone);
 
         periodList.setAdapter(new ArrayAdapter<ReminderItem>(this, android.R.layout.simple_list_item_single_choice, notifyPeriods));
         periodList.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
@@ -99,8 +99,7 @@ public class SettingActivity extends BaseActivity {
         alertDialog.setPositiveButton(getString(R.string.ok), (dialog, which) -> onNotifyPeriodConfirmed(dialog, which));
         alertDialog.setNegativeButton(getString(R.string.cancel), (dialog, which) -> noOpNotifyClick(dialog, which));
 
-        AlertDialog alert11 = alertDialog.create();
-        alert11.show();
+        alertDialog.create().show();
 
     }
 
@@ -113,7 +112,7 @@ public class SettingActivity extends BaseActivity {
         alertDialog.setView(dialogView);
         alertDialog.setTitle(getString(R.string.tvLanguageChoose));
 
-        ListView languageList = (ListView) dialogView.findViewById(R.id.listLanguage);
+        ListView languageList = dialogView.findViewById(R.id.listLanguage);
 
         languageList.setAdapter(new ArrayAdapter<AppSettings>(this, android.R.layout.simple_list_item_single_choice, languageOptions));
         languageList.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
@@ -139,8 +138,7 @@ public class SettingActivity extends BaseActivity {
 
         alertDialog.setPositiveButton(getString(R.string.ok), (dialog, which) -> onLanguageConfirmed(dialog, which));
         alertDialog.setNegativeButton(getString(R.string.cancel), (dialog, which) -> noOpLanguageClick(dialog, which));
-        AlertDialog alert11 = alertDialog.create();
-        alert11.show();
+        alertDialog.create().show();
     }
 
     /**
@@ -149,13 +147,13 @@ public class SettingActivity extends BaseActivity {
      */
     public void loadSettings() {
 
-        settingsList = (ListView) findViewById(R.id.lvSettings);
+        settingsList = findViewById(R.id.lvSettings);
         settingItems = getSettingItems();
         settingsAdapter = new SettingsListAdapter(this, 0, settingItems);
         settingsList.setAdapter(settingsAdapter);
         settingsList.setOnItemClickListener((parent, view, position, id) -> onSettingItemClick(parent, view, position, id));
 
-        horizontalList = (RecyclerView) findViewById(R.id.rvHorizontalList);
+        horizontalList = findViewById(R.id.rvHorizontalList);
         DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         divider.setDrawable(ContextCompat.getDrawable(this, R.drawable.divider));
         // loadSettings runs at every resume and after each dialog, so the divider is added once.
@@ -248,7 +246,7 @@ public class SettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.title_settings);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_action_back);
