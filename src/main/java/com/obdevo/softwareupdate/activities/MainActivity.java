@@ -29,7 +29,6 @@ import com.skyfishjy.library.RippleBackground;
 import com.obdevo.softwareupdate.AppPolicy;
 import com.obdevo.softwareupdate.R;
 import com.obdevo.softwareupdate.adapters.MainListAdapter;
-import com.obdevo.softwareupdate.model.SearchResult;
 import com.obdevo.softwareupdate.model.SettingKey;
 import com.obdevo.softwareupdate.model.UpdateMenu;
 import com.obdevo.softwareupdate.model.UpdateType;
@@ -257,17 +256,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     protected void onPostExecute(String playStoreVersion) {
                         Log.d(tag, "" + playStoreVersion);
 
-                        // A null or empty result means no version could be read, so no prompt is
-                        // shown.
-                        if (playStoreVersion != null && !playStoreVersion.isEmpty()) {
-
-                            // Plain string comparison, so any difference but an unpublished app
-                            // triggers the prompt. For example, "1.2" against "1.10" prompts, whichever
-                            // is newer.
-                            if (!playStoreVersion.equals(currentVersion) && !playStoreVersion.equals(SearchResult.NotFoundApp.toString()))
-                                showUpdateDialog();
-
-                        }
+                        // The same rule as the scheduled check: no prompt when no version could be
+                        // read or the app is unpublished.
+                        if (PlayStoreVersionTask.isOtherVersion(playStoreVersion, currentVersion))
+                            showUpdateDialog();
                     }
                 };
                 versionFetcher.execute(getPackageName());

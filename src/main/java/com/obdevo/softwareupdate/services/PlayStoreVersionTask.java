@@ -37,6 +37,16 @@ public class PlayStoreVersionTask extends AsyncTask<String, Void, String> {
         }
     }
 
+    /**
+     * True when the store gave a version other than the installed one. A null or empty answer or
+     * NotFoundApp is none. Versions are compared as plain strings, so "1.2" against "1.10" is
+     * another version, whichever is newer.
+     */
+    public static boolean isOtherVersion(String storeVersion, String installedVersion) {
+        return storeVersion != null && !storeVersion.isEmpty()
+                && !storeVersion.equals(SearchResult.NotFoundApp.toString()) && !storeVersion.equals(installedVersion);
+    }
+
     @Override
     protected String doInBackground(String... packageNames) {
         return fetchVersion(packageNames[0]);

@@ -17,7 +17,6 @@ import com.obdevo.softwareupdate.AppController;
 import com.obdevo.softwareupdate.R;
 import com.obdevo.softwareupdate.activities.AppUpdateListActivity;
 import com.obdevo.softwareupdate.model.AppInfo;
-import com.obdevo.softwareupdate.model.SearchResult;
 import com.obdevo.softwareupdate.model.UpdateType;
 
 import java.util.ArrayList;
@@ -71,8 +70,7 @@ public class UpdateNotifier {
             if ((packageInfo.applicationInfo.flags & (ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) != 0 || packageManager.getLaunchIntentForPackage(packageInfo.packageName) == null)
                 continue;
             String storeVersion = PlayStoreVersionTask.fetchVersion(packageInfo.packageName);
-            if (!storeVersion.isEmpty() && !storeVersion.equals(SearchResult.NotFoundApp.toString())
-                    && !storeVersion.equals(packageInfo.versionName))
+            if (PlayStoreVersionTask.isOtherVersion(storeVersion, packageInfo.versionName))
                 updates.add(packageInfo.packageName);
         }
         AppController.getInstance().setUpdatedPackages(updates);
